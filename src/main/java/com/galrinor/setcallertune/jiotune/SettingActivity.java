@@ -1,0 +1,205 @@
+package com.galrinor.setcallertune.jiotune;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.ContactsContract;
+import android.provider.MediaStore;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.startapp.android.publish.adsCommon.StartAppAd;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Applies the tune in AllKeyStore.myRing2 as ringtone, notification or alarm, or opens a contact
+ * picker.
+ */
+public class SettingActivity extends AppCompatActivity implements View.OnClickListener {
+
+    ImageView ringtone, notification, alaram, contact, mBack;
+    Activity activity;
+    private MyRing myRing2;
+    LinearLayout adViewContainer, MainContainer;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting);
+
+
+        FullScreen.FullScreenAdShow(this);
+
+
+        adViewContainer = (LinearLayout) findViewById(R.id.banner_container);
+
+        MainContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        BannnerNative.NativeBanner(this, MainContainer);
+
+
+        activity = this;
+        // myRing2 is read once here, and the click handlers dereference it. It must be set before
+        // this screen opens.
+        myRing2 = AllKeyStore.myRing2;
+
+        ringtone = (ImageView) findViewById(R.id.ringtone);
+        notification = (ImageView) findViewById(R.id.notification);
+        alaram = (ImageView) findViewById(R.id.alaram);
+        contact = (ImageView) findViewById(R.id.contact);
+        mBack = (ImageView) findViewById(R.id.back);
+
+        ringtone.setOnClickListener(this);
+        notification.setOnClickListener(this);
+        alaram.setOnClickListener(this);
+        contact.setOnClickListener(this);
+        mBack.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.back:
+                onBackPressed();
+                return;
+            case R.id.ringtone:
+                // Codes 1, 2 and 4 equal RingtoneManager.TYPE_RINGTONE, TYPE_NOTIFICATION and
+                // TYPE_ALARM. The same value later selects which MediaStore flag is set.
+                setTune(this.myRing2.getName(), 1, "", "");
+                return;
+            case R.id.notification:
+                setTune(this.myRing2.getName(), 2, "", "");
+                return;
+            case R.id.alaram:
+                setTune(this.myRing2.getName(), 4, "", "");
+                return;
+            case R.id.contact:
+                startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI), 100);
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Copies the tune's raw resource into external storage under system/picx, using the tune's
+     * name as the file name. It then registers the file. str2 and str3 pass through unchanged.
+     */
+    void setTune(String str, int i, String str2, String str3) {
+
+        final String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/system/";
+
+
+        File file = new File(absolutePath);
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+
+        // absolutePath already ends in "/", so this gives a double slash, which java.io.File
+        // collapses.
+        file = new File(absolutePath + "/picx");
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+
+        // Copy the raw ringtone resource to external storage once
+        File file2 = new File(absolutePath + "/picx", this.myRing2.getName());
+        if (!file2.exists()) {
+            try {
+                InputStream inputStream = activity.getResources().openRawResource(this.myRing2.getId());
+                byte[] bArr = new byte[1024];
+                FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                while (true) {
+                    int read = inputStream.read(bArr);
+                    // read returns -1 at end of stream. Stopping on 0 as well ends the copy on any
+                    // empty read.
+                    if (read <= 0) {
+                        break;
+                    }
+                    fileOutputStream.write(bArr, 0, read);
+                }
+                fileOutputStream.flush();
+                fileOutputStream.close();
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        setUserCustomVoice("/mnt/sdcard/system/picx/" + str, i, str2, str3, str);
+    }
+
+    @SuppressLint("WrongConstant")
+    private void setUserCustomVoice(String str, int i, String str2, String str3, String str4) {
+        File file = new File(str);
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("_data", file.getAbsolutePath());
+        contentValues.put("title", file.getName());
+        contentValues.put("mime_type", "audio/*");
+        switch (i) {
+            case 1:
+                contentValues.put("is_ringtone", Boolean.valueOf(true));
+                new StringBuilder().append(str4.substring(0, str4.length() - 4));
+                str4 = " is set as your default Ringtone";
+                break;
+            case 2:
+                contentValues.put("is_notification", Boolean.valueOf(true));
+                new StringBuilder().append(str4.substring(0, str4.length() - 4));
+                str4 = " is set as your default Notification";
+                break;
+            case 4:
+                contentValues.put("is_alarm", Boolean.valueOf(true));
+                break;
+            default:
+                contentValues.put("is_ringtone", Boolean.valueOf(true));
+                break;
+        }
+        Toast.makeText(activity, "" + str4, Toast.LENGTH_SHORT).show();
+        Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
+        if (activity.getContentResolver() != null) {
+            Cursor query = activity.getContentResolver().query(contentUriForPath, null, "_data=?", new String[]{file.getAbsolutePath()}, null);
+            // If the query returns null, neither update nor insert runs.
+            if (query != null) {
+                if (query.getCount() > 0) {
+                    query.moveToFirst();
+                    query.getString(0);
+                    activity.getContentResolver().update(contentUriForPath, contentValues, "_data=?", new String[]{file.getAbsolutePath()});
+                } else {
+                    activity.getContentResolver().insert(contentUriForPath, contentValues);
+                }
+            }
+            if (str4 != null) {
+                if (i == 100) {
+                    contentValues.put("custom_ringtone", contentUriForPath.toString());
+                    activity.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, contentValues, "_id = ?", new String[]{String.valueOf(str2)});
+                }
+
+                RingtoneManager.setActualDefaultRingtoneUri(activity, i, ContactsContract.Contacts.CONTENT_URI);
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (AllKeyStore.flag) {
+            StartAppAd.onBackPressed(this);
+            AllKeyStore.flag = false;
+        } else {
+            AllKeyStore.flag = true;
+        }
+
+        finish();
+    }
+}

@@ -3,7 +3,7 @@ package com.galrinor.setcallertune.jiotune;
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -20,7 +20,7 @@ public class Nativebanner {
      * Requests one Facebook native banner. When it loads, a HEIGHT_120 view is rendered into
      * frameLayout. If the load fails, nothing is added.
      */
-    public static void NativeBannerAdd(final Activity activity, final FrameLayout frameLayout) {
+    public static void NativeBannerAdd(final Activity activity, final LinearLayout frameLayout) {
 
         // Any exception while building or requesting the ad is caught and dropped, so the caller
         // gets no signal.

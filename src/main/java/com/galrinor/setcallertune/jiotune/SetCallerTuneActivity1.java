@@ -53,7 +53,7 @@ public class SetCallerTuneActivity1 extends AppCompatActivity
         adViewContainer = (LinearLayout) findViewById(R.id.banner_container);
 
         MainContainer = (LinearLayout) findViewById(R.id.native_ad_container);
-        BannnerNative.NativeBanner(this, MainContainer);
+        Nativebanner.NativeBannerAdd(this, MainContainer);
 
 
         bindViews();

@@ -48,7 +48,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         adViewContainer = (LinearLayout) findViewById(R.id.banner_container);
 
         MainContainer = (LinearLayout) findViewById(R.id.native_ad_container);
-        BannnerNative.NativeBanner(this, MainContainer);
+        Nativebanner.NativeBannerAdd(this, MainContainer);
 
 
         activity = this;

@@ -34,7 +34,7 @@ public class SkipActivity extends Activity {
         adViewContainer = (LinearLayout) findViewById(R.id.banner_container);
 
         MainContainer = (LinearLayout) findViewById(R.id.native_ad_container);
-        BannnerNative.NativeBanner(this, MainContainer);
+        Nativebanner.NativeBannerAdd(this, MainContainer);
 
 
         findViewById(R.id.txt_get_start).setOnClickListener(new View.OnClickListener() {

@@ -2,6 +2,7 @@ package com.galrinor.setcallertune.jiotune;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -151,13 +152,11 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         switch (i) {
             case 1:
                 contentValues.put("is_ringtone", Boolean.valueOf(true));
-                new StringBuilder().append(str4.substring(0, str4.length() - 4));
-                str4 = " is set as your default Ringtone";
+                str4 = str4.substring(0, str4.length() - 4) + " is set as your default Ringtone";
                 break;
             case 2:
                 contentValues.put("is_notification", Boolean.valueOf(true));
-                new StringBuilder().append(str4.substring(0, str4.length() - 4));
-                str4 = " is set as your default Notification";
+                str4 = str4.substring(0, str4.length() - 4) + " is set as your default Notification";
                 break;
             case 4:
                 contentValues.put("is_alarm", Boolean.valueOf(true));
@@ -169,25 +168,35 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         Toast.makeText(activity, "" + str4, Toast.LENGTH_SHORT).show();
         Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
         if (activity.getContentResolver() != null) {
+            Uri uri = null;
             Cursor query = activity.getContentResolver().query(contentUriForPath, null, "_data=?", new String[]{file.getAbsolutePath()}, null);
             // If the query returns null, neither update nor insert runs.
             if (query != null) {
                 if (query.getCount() > 0) {
                     query.moveToFirst();
-                    query.getString(0);
+                    uri = ContentUris.withAppendedId(contentUriForPath, Long.parseLong(query.getString(0)));
                     activity.getContentResolver().update(contentUriForPath, contentValues, "_data=?", new String[]{file.getAbsolutePath()});
                 } else {
-                    activity.getContentResolver().insert(contentUriForPath, contentValues);
+                    uri = activity.getContentResolver().insert(contentUriForPath, contentValues);
                 }
             }
             if (str4 != null) {
                 if (i == 100) {
-                    contentValues.put("custom_ringtone", contentUriForPath.toString());
+                    contentValues.put("custom_ringtone", String.valueOf(uri));
                     activity.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, contentValues, "_id = ?", new String[]{String.valueOf(str2)});
                 }
 
-                RingtoneManager.setActualDefaultRingtoneUri(activity, i, ContactsContract.Contacts.CONTENT_URI);
+                RingtoneManager.setActualDefaultRingtoneUri(activity, i, uri);
             }
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The picked contact's id is the last segment of the URI that the contact picker returns.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
+            setTune(this.myRing2.getName(), 100, data.getData().getLastPathSegment(), "");
         }
     }
 

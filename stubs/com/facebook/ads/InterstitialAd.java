@@ -24,4 +24,8 @@ public class InterstitialAd implements Ad {
         listener.onInterstitialDismissed(this);
         return true;
     }
+
+    /** The stand-in holds no ad content, so there is nothing to free. */
+    public void destroy() {
+    }
 }

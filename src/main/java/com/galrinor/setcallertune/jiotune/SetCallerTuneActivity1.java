@@ -89,19 +89,21 @@ public class SetCallerTuneActivity1 extends AppCompatActivity
         timeFormat = new SimpleDateFormat("mm:ss");
         ringNames = getResources().getStringArray(R.array.ring_names);
         // A MediaPlayer is created for each resource only to read its duration, and the previous
-        // one is released first. A resource that MediaPlayer.create cannot open gives null and is
-        // left out of the list.
+        // one is released first, and the last one after the loop. A resource that MediaPlayer.create
+        // cannot open gives null and is left out of the list.
         for (int i = 0; i < this.ringIds.length; i++) {
             if (this.mediaPlayer != null) {
                 this.mediaPlayer.release();
                 this.mediaPlayer = null;
             }
-            this.mediaPlayer = new MediaPlayer();
             this.mediaPlayer = MediaPlayer.create(this, this.ringIds[i]);
             if (this.mediaPlayer != null) {
                 this.myRing = new MyRing(this.ringNames[i] + ".mp3", this.ringIds[i], secsToTime(this.mediaPlayer.getDuration() + ""));
                 this.arrayList.add(this.myRing);
             }
+        }
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
         }
         this.listView = (RecyclerView) findViewById(R.id.myring_list);
         this.listView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

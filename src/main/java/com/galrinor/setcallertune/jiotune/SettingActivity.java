@@ -97,7 +97,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
     /**
      * Copies the tune's raw resource into external storage under system/picx, using the tune's
-     * name as the file name. It then registers the file. str2 and str3 pass through unchanged.
+     * name as the file name. It then registers the copy. str2 and str3 pass through unchanged.
      */
     void setTune(String str, int i, String str2, String str3) {
 
@@ -119,10 +119,9 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         // Copy the raw ringtone resource to external storage once
         File file2 = new File(absolutePath + "/picx", this.myRing2.getName());
         if (!file2.exists()) {
-            try {
-                InputStream inputStream = activity.getResources().openRawResource(this.myRing2.getId());
+            try (InputStream inputStream = activity.getResources().openRawResource(this.myRing2.getId());
+                 FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
                 byte[] bArr = new byte[1024];
-                FileOutputStream fileOutputStream = new FileOutputStream(file2);
                 while (true) {
                     int read = inputStream.read(bArr);
                     // read returns -1 at end of stream. Stopping on 0 as well ends the copy on any
@@ -133,13 +132,14 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                     fileOutputStream.write(bArr, 0, read);
                 }
                 fileOutputStream.flush();
-                fileOutputStream.close();
-                inputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                // A partial copy is not kept or registered.
+                file2.delete();
+                return;
             }
         }
-        setUserCustomVoice("/mnt/sdcard/system/picx/" + str, i, str2, str3, str);
+        setUserCustomVoice(absolutePath + "picx/" + str, i, str2, str3, str);
     }
 
     @SuppressLint("WrongConstant")
@@ -179,6 +179,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 } else {
                     uri = activity.getContentResolver().insert(contentUriForPath, contentValues);
                 }
+                query.close();
             }
             if (str4 != null) {
                 if (i == 100) {

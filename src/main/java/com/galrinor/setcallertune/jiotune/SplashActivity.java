@@ -139,4 +139,12 @@ public class SplashActivity extends AppCompatActivity {
 
         interstitialAd.loadAd();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -77,8 +77,8 @@ public class SettingTest {
         }
     }
 
-    // setTune registers the copy under /mnt/sdcard, outside the host's external storage, so
-    // MediaStore files it in its internal table.
+    // The host's external storage lies outside /storage, so MediaStore files the copy in its
+    // internal table.
     private static final String ROW = "content://media/internal/audio/media/1";
 
     private final Table media = new Table();
@@ -100,6 +100,7 @@ public class SettingTest {
         File copy = new File(Environment.getExternalStorageDirectory(), "system/picx/Morning Bell.mp3");
         assertEquals(setting.getResources().openRawResourceFd(R.raw.ringtone_1).getLength(), copy.length());
         assertEquals(1, media.rows.size());
+        assertEquals(copy.getAbsolutePath(), media.rows.get(0).getAsString("_data"));
         assertTrue(media.rows.get(0).getAsBoolean("is_ringtone"));
         assertEquals(ROW, RingtoneManager.getActualDefaultRingtoneUri(setting, RingtoneManager.TYPE_RINGTONE).toString());
         assertEquals("Morning Bell is set as your default Ringtone", ShadowToast.getTextOfLatestToast());

@@ -77,15 +77,14 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 onBackPressed();
                 return;
             case R.id.ringtone:
-                // Codes 1, 2 and 4 equal RingtoneManager.TYPE_RINGTONE, TYPE_NOTIFICATION and
-                // TYPE_ALARM. The same value later selects which MediaStore flag is set.
-                setTune(this.myRing2.getName(), 1, "", "");
+                // The type also selects which MediaStore flag is set.
+                setTune(this.myRing2.getName(), RingtoneManager.TYPE_RINGTONE, "", "");
                 return;
             case R.id.notification:
-                setTune(this.myRing2.getName(), 2, "", "");
+                setTune(this.myRing2.getName(), RingtoneManager.TYPE_NOTIFICATION, "", "");
                 return;
             case R.id.alaram:
-                setTune(this.myRing2.getName(), 4, "", "");
+                setTune(this.myRing2.getName(), RingtoneManager.TYPE_ALARM, "", "");
                 return;
             case R.id.contact:
                 startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI), 100);
@@ -150,15 +149,15 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         contentValues.put("title", file.getName());
         contentValues.put("mime_type", "audio/*");
         switch (i) {
-            case 1:
+            case RingtoneManager.TYPE_RINGTONE:
                 contentValues.put("is_ringtone", Boolean.valueOf(true));
                 str4 = str4.substring(0, str4.length() - 4) + " is set as your default Ringtone";
                 break;
-            case 2:
+            case RingtoneManager.TYPE_NOTIFICATION:
                 contentValues.put("is_notification", Boolean.valueOf(true));
                 str4 = str4.substring(0, str4.length() - 4) + " is set as your default Notification";
                 break;
-            case 4:
+            case RingtoneManager.TYPE_ALARM:
                 contentValues.put("is_alarm", Boolean.valueOf(true));
                 break;
             default:

@@ -96,9 +96,9 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
     /**
      * Copies the tune's raw resource into external storage under system/picx, using the tune's
-     * name as the file name. It then registers the copy. str2 and str3 pass through unchanged.
+     * name as the file name. It then registers the copy. contactId and str3 pass through unchanged.
      */
-    void setTune(String str, int i, String str2, String str3) {
+    void setTune(String name, int type, String contactId, String str3) {
 
         final String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/system/";
 
@@ -138,33 +138,33 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 return;
             }
         }
-        setUserCustomVoice(absolutePath + "picx/" + str, i, str2, str3, str);
+        setUserCustomVoice(absolutePath + "picx/" + name, type, contactId, str3, name);
     }
 
     @SuppressLint("WrongConstant")
-    private void setUserCustomVoice(String str, int i, String str2, String str3, String str4) {
-        File file = new File(str);
+    private void setUserCustomVoice(String path, int type, String contactId, String str3, String message) {
+        File file = new File(path);
         ContentValues contentValues = new ContentValues();
         contentValues.put("_data", file.getAbsolutePath());
         contentValues.put("title", file.getName());
         contentValues.put("mime_type", "audio/*");
-        switch (i) {
+        switch (type) {
             case RingtoneManager.TYPE_RINGTONE:
-                contentValues.put("is_ringtone", Boolean.valueOf(true));
-                str4 = str4.substring(0, str4.length() - 4) + " is set as your default Ringtone";
+                contentValues.put("is_ringtone", true);
+                message = message.substring(0, message.length() - 4) + " is set as your default Ringtone";
                 break;
             case RingtoneManager.TYPE_NOTIFICATION:
-                contentValues.put("is_notification", Boolean.valueOf(true));
-                str4 = str4.substring(0, str4.length() - 4) + " is set as your default Notification";
+                contentValues.put("is_notification", true);
+                message = message.substring(0, message.length() - 4) + " is set as your default Notification";
                 break;
             case RingtoneManager.TYPE_ALARM:
-                contentValues.put("is_alarm", Boolean.valueOf(true));
+                contentValues.put("is_alarm", true);
                 break;
             default:
-                contentValues.put("is_ringtone", Boolean.valueOf(true));
+                contentValues.put("is_ringtone", true);
                 break;
         }
-        Toast.makeText(activity, "" + str4, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
         if (activity.getContentResolver() != null) {
             Uri uri = null;
@@ -180,13 +180,13 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 }
                 query.close();
             }
-            if (str4 != null) {
-                if (i == 100) {
+            if (message != null) {
+                if (type == 100) {
                     contentValues.put("custom_ringtone", String.valueOf(uri));
-                    activity.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, contentValues, "_id = ?", new String[]{String.valueOf(str2)});
+                    activity.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, contentValues, "_id = ?", new String[]{String.valueOf(contactId)});
                 }
 
-                RingtoneManager.setActualDefaultRingtoneUri(activity, i, uri);
+                RingtoneManager.setActualDefaultRingtoneUri(activity, type, uri);
             }
         }
     }

@@ -18,9 +18,9 @@ public class Nativebanner {
 
     /**
      * Requests one Facebook native banner. When it loads, a HEIGHT_120 view is rendered into
-     * frameLayout. If the load fails, nothing is added.
+     * container. If the load fails, nothing is added.
      */
-    public static void NativeBannerAdd(final Activity activity, final LinearLayout frameLayout) {
+    public static void NativeBannerAdd(final Activity activity, final LinearLayout container) {
 
         // Any exception while building or requesting the ad is caught and dropped, so the caller
         // gets no signal.
@@ -46,9 +46,9 @@ public class Nativebanner {
                     View adView = NativeBannerAdView.render(activity, nativeBannerAd, NativeBannerAdView.Type.HEIGHT_120);
                     Log.e("Native Ad", "Loaded");
 
-                    // Each successful call appends another child to frameLayout. Children added
+                    // Each successful call appends another child to container. Children added
                     // earlier are not removed.
-                    frameLayout.addView(adView);
+                    container.addView(adView);
                     YoYo.with(Techniques.Wave)
                             .duration(2000)
                             .playOn(adView);

@@ -33,8 +33,8 @@ public class SetCallerActivity extends Activity {
         LinearLayout myAdView = findViewById(R.id.banner_container);
 
 
-        RelativeLayout LinearLayout_Main_adView = findViewById(R.id.native_container);
-        NativeAds.NativeAd(SetCallerActivity.this, LinearLayout_Main_adView);
+        RelativeLayout nativeContainer = findViewById(R.id.native_container);
+        NativeAds.NativeAd(SetCallerActivity.this, nativeContainer);
 
 
         activity = this;

@@ -29,8 +29,8 @@ public class SetcallerTuneActivity extends Activity
         LinearLayout myAdView = findViewById(R.id.banner_container);
 
 
-        RelativeLayout LinearLayout_Main_adView = findViewById(R.id.native_container);
-        NativeAds.NativeAd(SetcallerTuneActivity.this, LinearLayout_Main_adView);
+        RelativeLayout nativeContainer = findViewById(R.id.native_container);
+        NativeAds.NativeAd(SetcallerTuneActivity.this, nativeContainer);
 
         mBack = (ImageView) findViewById(R.id.back);
 

@@ -98,7 +98,7 @@ public class SetCallerTuneActivity1 extends AppCompatActivity
             }
             this.mediaPlayer = MediaPlayer.create(this, this.ringIds[i]);
             if (this.mediaPlayer != null) {
-                this.myRing = new MyRing(this.ringNames[i] + ".mp3", this.ringIds[i], secsToTime(this.mediaPlayer.getDuration() + ""));
+                this.myRing = new MyRing(this.ringNames[i] + ".mp3", this.ringIds[i], millisToTime(this.mediaPlayer.getDuration() + ""));
                 this.arrayList.add(this.myRing);
             }
         }
@@ -136,11 +136,11 @@ public class SetCallerTuneActivity1 extends AppCompatActivity
      * example, "65000" gives 65 s and returns "1:5". Minutes wrap past 59: 3660000 gives 61 min 0
      * s and returns "1:0".
      */
-    private String secsToTime(String str) {
-        long longValue = Long.valueOf(str).longValue() / 1000;
-        long j = longValue / 60;
-        longValue %= 60;
-        return (j % 60) + ":" + longValue;
+    private String millisToTime(String millis) {
+        long seconds = Long.parseLong(millis) / 1000;
+        long minutes = seconds / 60;
+        seconds %= 60;
+        return (minutes % 60) + ":" + seconds;
     }
 
     @Override
